@@ -1,0 +1,80 @@
+package com.jalvirix.shoppingguide.ui.fragment.index;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.fragment.base.BaseFragment;
+
+/**
+ * Page with two title links and a swipe-to-load recycler list. loadData and initEvents do nothing.
+ */
+public class IndexDdqFragment extends BaseFragment {
+    @Bind(R.id.linear_title_ddq_to_ytd)
+    LinearLayout linearTitleDdqToYtd;
+    @Bind(R.id.linear_title_ddq_to_tmr)
+    LinearLayout linearTitleDdqToTmr;
+    @Bind(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+
+    private LinearLayoutManager layoutManager;
+
+    /**
+     * Returns false only for the back key. The key event is never read.
+     */
+    public static boolean isNotBackKey(int keyCode, KeyEvent keyEvent) {
+        boolean isNotBackKey = keyCode != KeyEvent.KEYCODE_BACK;
+        return isNotBackKey;
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        // Uses the static activity field, which the base class sets before it calls initView.
+        layoutManager = new LinearLayoutManager(activity);
+    }
+
+    @Override
+    public void initEvents() {
+
+
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.a(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the returned view is attached by its parent, not here.
+        rootView = inflater.inflate(R.layout.fragment_index_ddq_td, container, false);
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+        ButterKnife.unbind(this);
+    }
+
+}

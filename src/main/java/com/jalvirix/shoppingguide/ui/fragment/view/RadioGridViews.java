@@ -1,0 +1,53 @@
+package com.jalvirix.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
+
+/**
+ * Like the radio swipe views, plus a footer layout and a divider view.
+ */
+public interface RadioGridViews {
+    Activity getActivity();
+
+    BetterRecyclerView getRecyclerView();
+
+    String getTag();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    GridLayoutManager getGridLayoutManager();
+
+    RelativeLayout getTopBar();
+
+    LinearLayout getEmptyLayout();
+
+    TextView getTitleText();
+
+    TextView getCountText();
+
+    LinearLayout getLoadingLayout();
+
+    RadioGroup getRadioGroup();
+
+    LinearLayout getNetErrorLayout();
+
+    LinearLayout getRetryLayout();
+
+    LinearLayout getFooterLayout();
+
+    Button getRetryButton();
+
+    /**
+     * Plain View type, so callers can only show, hide or size it.
+     */
+    View getDivider();
+}

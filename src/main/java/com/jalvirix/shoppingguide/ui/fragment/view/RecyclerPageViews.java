@@ -1,0 +1,41 @@
+package com.jalvirix.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+
+/**
+ * Uses a plain RecyclerView rather than the custom one and has no retry button. The page reloads
+ * itself through reload().
+ */
+public interface RecyclerPageViews {
+    Activity getActivity();
+
+    RecyclerView getRecyclerView();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    RelativeLayout getTopBar();
+
+    LinearLayout getEmptyLayout();
+
+    TextView getTitleText();
+
+    TextView getCountText();
+
+    LinearLayout getLoadingLayout();
+
+    View getDivider();
+
+    LinearLayout getNetErrorLayout();
+
+    void reload();
+
+    GridLayoutManager getGridLayoutManager();
+}
