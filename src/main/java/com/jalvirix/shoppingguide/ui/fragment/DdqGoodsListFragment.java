@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app12248.R;
 import com.jalvirix.shoppingguide.presenter.fragment.GoodsListPresenter;
 import com.jalvirix.shoppingguide.presenter.fragment.contract.GoodsListPresenterBase;
@@ -32,7 +32,7 @@ import com.jalvirix.shoppingguide.util.SpaceItemDecoration;
 /**
  * Description:DdqGoodsListFragment
  */
-public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener, a_2, LinearListViews {
+public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, LinearListViews {
     //0：onResume 状态，1：onPause 状态
     public static int fragmentState = 0;
     //Presenter实例
@@ -75,7 +75,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         // back as 0.
         args.putInt("typeTag", typeTag);
         DdqGoodsListFragment fragment = new DdqGoodsListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,7 +100,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
                 }
             } else {
                 // This replaces the position of 1 set above.
-                presenter.setPosition(layoutManager.m());
+                presenter.setPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -112,7 +112,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         //RecyclerView Item Decoration
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
         // ready must be true before loadData(), or this first call returns without loading.
         ready = true;
         loadData();
@@ -206,7 +206,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -226,8 +226,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -241,20 +241,20 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ddq_goods_list, container, false);
         // This reads the Bundle built in newInstance and falls back to 0 if the entry is absent.
-        typeTag = g().getInt("typeTag", 0);
+        typeTag = getArguments().getInt("typeTag", 0);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding sets every bound view field back to null, so no view field may be used after
         // this.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // fragmentState is static, so this and q() overwrite one value shared by all instances. It
         // reflects whichever instance changed it last.
         fragmentState = 0;
@@ -262,8 +262,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         fragmentState = 1;
         LogUtil.log("onFragment--->onPause" + fragmentState);
     }

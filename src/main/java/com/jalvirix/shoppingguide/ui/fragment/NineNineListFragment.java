@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app12248.R;
 import com.jalvirix.shoppingguide.presenter.fragment.NineNineListPresenter;
 import com.jalvirix.shoppingguide.presenter.fragment.contract.NineNineListPresenterBase;
@@ -34,7 +34,7 @@ import com.jalvirix.shoppingguide.util.SpaceItemDecoration;
 /**
  * @Desc TODO(九块九数据列表Fragment)
  */
-public class NineNineListFragment extends BaseFragment implements OnRefreshListener, a_2, RadioSwipeViews {
+public class NineNineListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, RadioSwipeViews {
     //Presenter实例
     private NineNineListPresenterBase presenter;
     //布局管理器
@@ -82,7 +82,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // The key "categoryTag" must match the one read back in inflateLayout.
         args.putString("categoryTag", category);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,7 +105,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                 }
             } else {
                 // This replaces the position of 1 set above.
-                presenter.setPosition(gridLayoutManager.m());
+                presenter.setPosition(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -114,10 +114,10 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
         //布局管理器
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         //RecyclerView Item Decoration
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // ready must be true before loadData(), or this first call returns without loading.
         ready = true;
         loadData();
@@ -168,28 +168,28 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
      */
     @Override
     public RelativeLayout getTopBar() {
-        return IndexNineNineFragment.getTopBar();
+        return IndexNineNineFragment.getFloatBtn();
     }
 
     @Override
     public LinearLayout getEmptyLayout() {
-        return IndexNineNineFragment.getEmptyLayout();
+        return IndexNineNineFragment.getFloatNumLayout();
     }
 
 
     @Override
     public TextView getTitleText() {
-        return IndexNineNineFragment.getTitleText();
+        return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
     public TextView getCountText() {
-        return IndexNineNineFragment.getCountText();
+        return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
     public LinearLayout getLoadingLayout() {
-        return IndexNineNineFragment.getLoadingLayout();
+        return IndexNineNineFragment.getToTopLayout();
     }
 
     /**
@@ -210,7 +210,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -230,8 +230,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -245,15 +245,15 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
         // A missing or empty categoryTag keeps the default "", so category is never null.
-        String category = g().getString("categoryTag");
+        String category = getArguments().getString("categoryTag");
         if (!TextUtils.isEmpty(category)) {
             this.category = category;
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding sets every bound view field back to null, so no view field may be used after
         // this.
         ButterKnife.unbind(this);

@@ -115,7 +115,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
             // The first load passes 70002, while pull-to-refresh passes 70001.
             presenter.loadGoods(70002);
         } else {
-            presenter.updatePosition(layoutManager.m());
+            presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
         }
 
     }
@@ -138,7 +138,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         //初始化 上下拉刷新组件
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Set only after the layout manager and refresh listener are in place, because loadData
-        // may call layoutManager.m() right away.
+        // may call layoutManager.findLastVisibleItemPosition() right away.
         ready = true;
         loadData();
     }

@@ -75,7 +75,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             return;
         }
         // Position 1 is always reported first. When an adapter already exists, it is replaced by
-        // the value from layoutManager.m().
+        // the value from layoutManager.findLastVisibleItemPosition().
         presenter.updatePosition(1);
         // A null adapter marks the first load. Views are set up and goods requested once; later
         // visits only update the position.
@@ -85,7 +85,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             // the same request.
             presenter.loadGoods(60003);
         } else {
-            presenter.updatePosition(layoutManager.m());
+            presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
         }
 
     }

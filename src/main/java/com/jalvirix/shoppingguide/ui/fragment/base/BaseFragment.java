@@ -2,7 +2,7 @@ package com.jalvirix.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  * Base for every fragment page. It builds its view in a fixed order and triggers loading whenever
  * the page is reported visible.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
     protected boolean ready = false;
     /**
      * Fragment当前状态是否可见
@@ -49,10 +49,10 @@ public abstract class BaseFragment extends l {
      * initEvents and initView use them.
      */
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         inflateLayout(inflater, container, savedInstanceState);
         // Static, so it holds the value from whichever fragment instance ran this last.
-        activity = h();
+        activity = getActivity();
         ButterKnife.bind(this, rootView);
         initEvents();
         initView();
@@ -78,10 +78,10 @@ public abstract class BaseFragment extends l {
     protected abstract void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         //Fragment 对用户可见
-        if (n()) {
+        if (getUserVisibleHint()) {
             visible = true;
             // loadData runs again on every such call. Nothing here limits it to the first time.
             lazyLoad();

@@ -83,7 +83,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,15 +94,15 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initView() {
         //Tab
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
-        tabNames = j_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
         //Fragment
         for (int i = 0; i < 2; i++) {
             fragments.add(NineNineListFragment.newInstance(tabNames[i]));
         }
-        pagerAdapter = new BaseFragmentAdapter(k(), activity);
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         List<String> top = Arrays.asList(tabNames);
         pagerAdapter.setFragments(top, fragments);
         viewpager.setAdapter(pagerAdapter);
@@ -123,8 +123,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -142,8 +142,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -116,7 +116,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getFloatBtnToTop() {
+    public static LinearLayout getFloatBtnToTopLayout() {
         return linearFloatBtnToTop;
     }
 
@@ -182,7 +182,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
         // The tab layout is added to the frame first, so the custom_smart_text_tab lookup below
         // can find it.
-        tab.addView(LayoutInflater.from(h())
+        tab.addView(LayoutInflater.from(getActivity())
                 .inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 

@@ -15,13 +15,13 @@ import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
  * a retry layout, and it gives an int page type instead of a string tag.
  */
 public interface LinearListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 
     int getPageType();
 
-    SwipeToLoadLayout getSwipeLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
     LinearLayoutManager getLinearLayoutManager();
 

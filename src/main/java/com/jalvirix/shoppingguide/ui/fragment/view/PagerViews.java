@@ -21,7 +21,7 @@ public interface PagerViews {
 
     ImageView getImageView();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BaseFragment getFragment();
 

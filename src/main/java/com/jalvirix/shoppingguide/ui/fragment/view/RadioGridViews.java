@@ -16,11 +16,11 @@ import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
  * Like the radio swipe views, plus a footer layout and a divider view.
  */
 public interface RadioGridViews {
-    Activity getActivity();
+    Activity getAttachedActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCategoryId();
 
     SwipeToLoadLayout getSwipeLayout();
 

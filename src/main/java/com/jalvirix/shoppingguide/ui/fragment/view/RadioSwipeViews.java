@@ -15,11 +15,11 @@ import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
  * Grid page views plus a radio group. It also has a retry layout, separate from the retry button.
  */
 public interface RadioSwipeViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCategory();
 
     RadioGroup getRadioGroup();
 

@@ -15,7 +15,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * itself through reload().
  */
 public interface RecyclerPageViews {
-    Activity getActivity();
+    Activity getAttachedActivity();
 
     RecyclerView getRecyclerView();
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Title and count text, a container and an image for a header.
  */
 public interface TitleViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     TextView getTitleText();
 

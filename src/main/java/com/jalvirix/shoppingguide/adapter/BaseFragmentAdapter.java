@@ -1,0 +1,44 @@
+package com.jalvirix.shoppingguide.adapter;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.jalvirix.shoppingguide.ui.fragment.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ViewPager 的 Fragment 适配器
+ */
+public class BaseFragmentAdapter extends FragmentPagerAdapter {
+    private List<String> titles = new ArrayList<>();
+    private List<BaseFragment> fragments = new ArrayList<>();
+
+    public BaseFragmentAdapter(FragmentManager fm, Activity activity) {
+        super(fm);
+    }
+
+    public void setFragments(List<String> titles, List<BaseFragment> fragments) {
+        this.titles = titles;
+        this.fragments = fragments;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

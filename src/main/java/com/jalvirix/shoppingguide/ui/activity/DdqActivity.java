@@ -1,0 +1,57 @@
+package com.jalvirix.shoppingguide.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.fragment.DdqGoodsListFragment;
+
+/**
+ * 咚咚抢商品列表页，页面类型由 Intent 的 typeTag 给出
+ */
+public class DdqActivity extends FragmentActivity {
+    private static RelativeLayout floatBtn;
+    private static LinearLayout floatNumLayout, toTopLayout;
+    private static TextView currentNumText, totalNumText;
+
+    public static RelativeLayout getBottomBar() {
+        return floatBtn;
+    }
+
+    public static LinearLayout getEmptyLayout() {
+        return floatNumLayout;
+    }
+
+    public static TextView getTitleText() {
+        return currentNumText;
+    }
+
+    public static TextView getCountText() {
+        return totalNumText;
+    }
+
+    public static LinearLayout getLoadingLayout() {
+        return toTopLayout;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ddq);
+        floatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
+
+        if (savedInstanceState == null) {
+            DdqGoodsListFragment fragment = DdqGoodsListFragment.newInstance(getIntent().getIntExtra("typeTag", 0));
+            // 没有 ViewPager，直接设为可见才会加载
+            fragment.setUserVisibleHint(true);
+            getSupportFragmentManager().beginTransaction().add(R.id.frame_ddq_content, fragment).commit();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalvirix.shoppingguide.ui.widget;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * 只拦截竖向滑动的 RecyclerView，横向滑动留给外层 ViewPager
+ */
+public class BetterRecyclerView extends RecyclerView {
+    private final int touchSlop;
+    private float downX, downY;
+
+    public BetterRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = Math.abs(e.getX() - downX);
+            if (dx > touchSlop && dx > Math.abs(e.getY() - downY)) {
+                return false;
+            }
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+}

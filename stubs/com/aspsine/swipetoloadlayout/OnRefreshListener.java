@@ -1,0 +1,8 @@
+package com.aspsine.swipetoloadlayout;
+
+/**
+ * Stand-in for the SwipeToLoadLayout library's refresh callback (the library is not served here).
+ */
+public interface OnRefreshListener {
+    void onRefresh();
+}
