@@ -9,6 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,6 +83,46 @@ public final class TestSupport {
             }
         }
         return texts;
+    }
+
+    /** Starts the launcher activity as a user does and lets its first loads arrive. */
+    public static MainActivity startMain() throws Exception {
+        startServer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Taps the bottom tab at the index. */
+    public static void selectTab(MainActivity activity, int index) {
+        ViewGroup tabs = activity.findViewById(R.id.tab_layout_main);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(index).performClick();
+        settle();
+    }
+
+    /** The page of the class among the fragments of a manager. */
+    public static <T extends Fragment> T page(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static int itemCount(RecyclerView recyclerView) {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    }
+
+    /** The goods titles that a list's adapter holds, in order. */
+    public static List<String> titles(RecyclerView recyclerView) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < itemCount(recyclerView); i++) {
+            RecyclerView.ViewHolder holder = recyclerView.getAdapter().createViewHolder(recyclerView, 0);
+            recyclerView.getAdapter().bindViewHolder(holder, i);
+            titles.add(((TextView) holder.itemView.findViewById(R.id.tv_goods_title)).getText().toString());
+        }
+        return titles;
     }
 
     private TestSupport() {

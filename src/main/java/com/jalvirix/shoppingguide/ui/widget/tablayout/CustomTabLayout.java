@@ -39,7 +39,7 @@ public class CustomTabLayout extends HorizontalScrollView {
             title.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.setCurrentItem(page);
+                    viewPager.setCurrentItem(page, false);
                 }
             });
             row.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));

@@ -1,0 +1,200 @@
+package com.jalvirix.shoppingguide;
+
+import static com.jalvirix.shoppingguide.TestSupport.itemCount;
+import static com.jalvirix.shoppingguide.TestSupport.page;
+import static com.jalvirix.shoppingguide.TestSupport.selectTab;
+import static com.jalvirix.shoppingguide.TestSupport.settle;
+import static com.jalvirix.shoppingguide.TestSupport.titles;
+import static com.jalvirix.shoppingguide.TestSupport.waitFor;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.activity.DdqActivity;
+import com.jalvirix.shoppingguide.ui.activity.MainActivity;
+import com.jalvirix.shoppingguide.ui.fragment.NineNineListFragment;
+import com.jalvirix.shoppingguide.ui.fragment.TodayCategoryFragment;
+import com.jalvirix.shoppingguide.ui.fragment.TodayNewsArrivalFragment;
+import com.jalvirix.shoppingguide.ui.fragment.index.IndexNineNineFragment;
+import com.jalvirix.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListTest {
+
+    @After
+    public void serverBack() throws Exception {
+        TestSupport.startServer();
+    }
+
+    private static DdqActivity openDdq(int typeTag) {
+        Intent intent = new Intent().putExtra("typeTag", typeTag);
+        return Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
+    }
+
+    private static List<NineNineListFragment> nineNineLists(MainActivity activity) {
+        Fragment ninePage = page(activity.getSupportFragmentManager(), IndexNineNineFragment.class);
+        List<Fragment> children = ninePage.getChildFragmentManager().getFragments();
+        return asList((NineNineListFragment) children.get(0), (NineNineListFragment) children.get(1));
+    }
+
+    @Test
+    public void nineNinePageListsTheGoodsOfEachTab() throws Exception {
+        MainActivity activity = TestSupport.startMain();
+        selectTab(activity, 1);
+        List<NineNineListFragment> lists = nineNineLists(activity);
+        waitFor(() -> itemCount(lists.get(0).getRecyclerView()) > 0);
+        assertEquals(asList("手撕面包早餐整箱", "手机支架桌面懒人", "纯棉洗脸巾一次性", "卡通陶瓷马克杯"),
+                titles(lists.get(0).getRecyclerView()));
+        assertEquals("4", lists.get(0).getCountText().getText().toString());
+        // the second tab loads once it is shown
+        assertEquals(0, itemCount(lists.get(1).getRecyclerView()));
+        ViewGroup tabs = lists.get(0).getParentFragment().getView().findViewById(R.id.custom_smart_text_tab);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> itemCount(lists.get(1).getRecyclerView()) == 3);
+    }
+
+    @Test
+    public void sortButtonsReloadTheListInTheirOrder() throws Exception {
+        MainActivity activity = TestSupport.startMain();
+        selectTab(activity, 1);
+        NineNineListFragment tmall = nineNineLists(activity).get(1);
+        tmall.setUserVisibleHint(true);
+        RecyclerView list = tmall.getRecyclerView();
+        waitFor(() -> itemCount(list) == 3);
+        assertEquals(asList("高腰阔腿牛仔裤女", "商务男士衬衫长袖", "天猫超市纸巾整箱"), titles(list));
+        int[] buttons = {R.id.rbt_order_by_latest, R.id.rbt_order_by_sell, R.id.rbt_order_by_price, R.id.rbt_order_by_average};
+        List<List<String>> orders = asList(
+                asList("商务男士衬衫长袖", "高腰阔腿牛仔裤女", "天猫超市纸巾整箱"),
+                asList("高腰阔腿牛仔裤女", "天猫超市纸巾整箱", "商务男士衬衫长袖"),
+                asList("天猫超市纸巾整箱", "高腰阔腿牛仔裤女", "商务男士衬衫长袖"),
+                asList("高腰阔腿牛仔裤女", "商务男士衬衫长袖", "天猫超市纸巾整箱"));
+        for (int i = 0; i < buttons.length; i++) {
+            tmall.getView().findViewById(buttons[i]).performClick();
+            List<String> expected = orders.get(i);
+            waitFor(() -> titles(list).equals(expected));
+        }
+    }
+
+    @Test
+    public void ddqListShowsTheGoodsOfItsPageTypeOrItsEmptyState() throws Exception {
+        TestSupport.startServer();
+        DdqActivity activity = openDdq(0);
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        waitFor(() -> itemCount(list) == 3);
+        assertEquals(asList("坚果大礼包每日坚果", "手撕面包早餐整箱", "纯棉洗脸巾一次性"), titles(list));
+        assertEquals(View.GONE, activity.findViewById(R.id.relative_empty_base).getVisibility());
+
+        DdqActivity empty = openDdq(2);
+        waitFor(() -> empty.findViewById(R.id.relative_empty_base).getVisibility() == View.VISIBLE);
+        assertEquals(0, itemCount((RecyclerView) empty.findViewById(R.id.swipe_target)));
+    }
+
+    @Test
+    public void failedLoadShowsTheErrorAndItsButtonLoadsAgain() throws Exception {
+        TestSupport.stopServer();
+        DdqActivity activity = openDdq(0);
+        View error = activity.findViewById(R.id.linear_error_reload);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_loading).getVisibility());
+
+        TestSupport.startServer();
+        activity.findViewById(R.id.btn_error_reload).performClick();
+        assertEquals(View.GONE, error.getVisibility());
+        waitFor(() -> itemCount((RecyclerView) activity.findViewById(R.id.swipe_target)) == 3);
+    }
+
+    @Test
+    public void newArrivalsFailureReloadsThroughTheTodayPage() throws Exception {
+        TestSupport.stopServer();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexTodayNewsFragment today = page(activity.getSupportFragmentManager(), IndexTodayNewsFragment.class);
+        TodayNewsArrivalFragment arrivals = page(today.getChildFragmentManager(), TodayNewsArrivalFragment.class);
+        waitFor(() -> arrivals.getNetErrorLayout().getVisibility() == View.VISIBLE);
+
+        TestSupport.startServer();
+        arrivals.getNetErrorLayout().findViewById(R.id.btn_error_reload).performClick();
+        waitFor(() -> itemCount(arrivals.getRecyclerView()) == 13);
+        assertEquals(View.GONE, arrivals.getNetErrorLayout().getVisibility());
+        waitFor(() -> today.getTitleText().getText().toString().equals("纯棉 T恤"));
+    }
+
+    @Test
+    public void pullToRefreshKeepsTheListAndEndsTheRefresh() throws Exception {
+        TestSupport.startServer();
+        DdqActivity activity = openDdq(0);
+        RecyclerView list = activity.findViewById(R.id.swipe_target);
+        waitFor(() -> itemCount(list) == 3);
+
+        SwipeToLoadLayout swipe = activity.findViewById(R.id.swipeToLoadLayout);
+        long now = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 120, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(swipe.isRefreshing());
+        assertEquals(3, itemCount(list));
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_loading).getVisibility());
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals(3, itemCount(list));
+    }
+
+    @Test
+    public void todayPageGridsLoadNewArrivalsAndCategoryGoods() throws Exception {
+        MainActivity activity = TestSupport.startMain();
+        IndexTodayNewsFragment today = page(activity.getSupportFragmentManager(), IndexTodayNewsFragment.class);
+        TodayNewsArrivalFragment arrivals = page(today.getChildFragmentManager(), TodayNewsArrivalFragment.class);
+        waitFor(() -> itemCount(arrivals.getRecyclerView()) == 13);
+
+        ViewGroup tabs = today.getTabLayout();
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        TodayCategoryFragment women = page(today.getChildFragmentManager(), TodayCategoryFragment.class);
+        assertEquals("1", women.getCategoryId());
+        waitFor(() -> itemCount(women.getRecyclerView()) == 4);
+        assertEquals(asList("夏季纯棉短袖T恤女宽松", "高腰阔腿牛仔裤女", "碎花连衣裙夏", "防晒冰袖女"), titles(women.getRecyclerView()));
+    }
+
+    @Test
+    public void floatButtonShowsThePositionAwayFromTheTopAndScrollsBack() throws Exception {
+        MainActivity activity = TestSupport.startMain();
+        IndexTodayNewsFragment today = page(activity.getSupportFragmentManager(), IndexTodayNewsFragment.class);
+        TodayNewsArrivalFragment arrivals = page(today.getChildFragmentManager(), TodayNewsArrivalFragment.class);
+        RecyclerView list = arrivals.getRecyclerView();
+        waitFor(() -> itemCount(list) == 13);
+        View floatButton = IndexTodayNewsFragment.getFloatBtnLayout();
+        assertEquals(View.GONE, floatButton.getVisibility());
+
+        list.scrollBy(0, 600);
+        settle();
+        LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
+        assertEquals(String.valueOf(manager.findLastVisibleItemPosition() + 1),
+                IndexTodayNewsFragment.getFloatBtnNumCurrent().getText().toString());
+        assertEquals("13", IndexTodayNewsFragment.getFloatBtnNumTotal().getText().toString());
+
+        IndexTodayNewsFragment.getFloatBtnToTopLayout().performClick();
+        settle();
+        assertEquals(0, manager.findFirstVisibleItemPosition());
+        assertEquals(View.GONE, floatButton.getVisibility());
+    }
+}
