@@ -102,6 +102,12 @@ public class GoodsListTest {
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         waitFor(() -> itemCount(list) == 3);
         assertEquals(asList("坚果大礼包每日坚果", "手撕面包早餐整箱", "纯棉洗脸巾一次性"), titles(list));
+        // the beans are filled from the server's JSON by field name
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("券后价 ¥39.9", ((TextView) holder.itemView.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals("券 10 元", ((TextView) holder.itemView.findViewById(R.id.tv_goods_coupon)).getText().toString());
+        assertEquals("已售 12000", ((TextView) holder.itemView.findViewById(R.id.tv_goods_sell)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.relative_empty_base).getVisibility());
 
         DdqActivity empty = openDdq(2);

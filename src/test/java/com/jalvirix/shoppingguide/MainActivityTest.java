@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app12248.R;
@@ -44,6 +45,9 @@ public class MainActivityTest {
             assertEquals(tab, pager.getCurrentItem());
             List<String> texts = shownTexts(screen);
             assertTrue(shownOnPage[tab] + " in " + texts, texts.contains(shownOnPage[tab]));
+            if (tab == 3) {
+                assertEquals(48, ((ProgressBar) activity.findViewById(R.id.bar_ProgressBar)).getProgress());
+            }
             for (int other = 0; other < shownOnPage.length; other++) {
                 if (other != tab && !shownOnPage[other].equals("全天猫")) {
                     assertFalse(shownOnPage[other], texts.contains(shownOnPage[other]));
