@@ -9,6 +9,7 @@ import static com.jalvirix.shoppingguide.TestSupport.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -27,6 +28,7 @@ import com.jalvirix.shoppingguide.ui.activity.MainActivity;
 import com.jalvirix.shoppingguide.ui.fragment.NineNineListFragment;
 import com.jalvirix.shoppingguide.ui.fragment.TodayCategoryFragment;
 import com.jalvirix.shoppingguide.ui.fragment.TodayNewsArrivalFragment;
+import com.jalvirix.shoppingguide.ui.fragment.index.IndexDdqFragment;
 import com.jalvirix.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 import com.jalvirix.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
@@ -96,21 +98,31 @@ public class GoodsListTest {
     }
 
     @Test
-    public void ddqListShowsTheGoodsOfItsPageTypeOrItsEmptyState() throws Exception {
-        TestSupport.startServer();
-        DdqActivity activity = openDdq(0);
+    public void ddqTitleRowsOpenTheListOfTheirDayWithItsGoodsOrItsEmptyState() throws Exception {
+        MainActivity main = TestSupport.startMain();
+        selectTab(main, 2);
+        View ddqPage = page(main.getSupportFragmentManager(), IndexDdqFragment.class).getView();
+        ddqPage.findViewById(R.id.linear_title_ddq_to_ytd).performClick();
+        Intent yesterday = shadowOf(main).getNextStartedActivity();
+        assertEquals(DdqActivity.class.getName(), yesterday.getComponent().getClassName());
+        assertEquals(1, yesterday.getIntExtra("typeTag", 0));
+
+        DdqActivity activity = Robolectric.buildActivity(DdqActivity.class, yesterday).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
-        waitFor(() -> itemCount(list) == 3);
-        assertEquals(asList("坚果大礼包每日坚果", "手撕面包早餐整箱", "纯棉洗脸巾一次性"), titles(list));
+        waitFor(() -> itemCount(list) == 2);
+        assertEquals(asList("无线蓝牙耳机运动", "天猫超市纸巾整箱"), titles(list));
         // the beans are filled from the server's JSON by field name
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, 0);
-        assertEquals("券后价 ¥39.9", ((TextView) holder.itemView.findViewById(R.id.tv_goods_price)).getText().toString());
-        assertEquals("券 10 元", ((TextView) holder.itemView.findViewById(R.id.tv_goods_coupon)).getText().toString());
-        assertEquals("已售 12000", ((TextView) holder.itemView.findViewById(R.id.tv_goods_sell)).getText().toString());
+        assertEquals("券后价 ¥79.0", ((TextView) holder.itemView.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertEquals("券 40 元", ((TextView) holder.itemView.findViewById(R.id.tv_goods_coupon)).getText().toString());
+        assertEquals("已售 4300", ((TextView) holder.itemView.findViewById(R.id.tv_goods_sell)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.relative_empty_base).getVisibility());
 
-        DdqActivity empty = openDdq(2);
+        ddqPage.findViewById(R.id.linear_title_ddq_to_tmr).performClick();
+        Intent tomorrow = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, tomorrow.getIntExtra("typeTag", 0));
+        DdqActivity empty = Robolectric.buildActivity(DdqActivity.class, tomorrow).setup().get();
         waitFor(() -> empty.findViewById(R.id.relative_empty_base).getVisibility() == View.VISIBLE);
         assertEquals(0, itemCount((RecyclerView) empty.findViewById(R.id.swipe_target)));
     }
@@ -181,7 +193,7 @@ public class GoodsListTest {
     }
 
     @Test
-    public void floatButtonShowsThePositionAwayFromTheTopAndScrollsBack() throws Exception {
+    public void floatButtonFollowsTheListThatIsShown() throws Exception {
         MainActivity activity = TestSupport.startMain();
         IndexTodayNewsFragment today = page(activity.getSupportFragmentManager(), IndexTodayNewsFragment.class);
         TodayNewsArrivalFragment arrivals = page(today.getChildFragmentManager(), TodayNewsArrivalFragment.class);
@@ -196,8 +208,21 @@ public class GoodsListTest {
         assertEquals(View.VISIBLE, floatButton.getVisibility());
         assertEquals(String.valueOf(manager.findLastVisibleItemPosition() + 1),
                 IndexTodayNewsFragment.getFloatBtnNumCurrent().getText().toString());
-        assertEquals("13", IndexTodayNewsFragment.getFloatBtnNumTotal().getText().toString());
 
+        // a category page loads and takes the button: its list is at its top
+        ViewGroup tabs = (ViewGroup) today.getTabLayout().getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        settle();
+        TodayCategoryFragment women = page(today.getChildFragmentManager(), TodayCategoryFragment.class);
+        waitFor(() -> itemCount(women.getRecyclerView()) == 4);
+        assertEquals("4", IndexTodayNewsFragment.getFloatBtnNumTotal().getText().toString());
+        assertEquals(View.GONE, floatButton.getVisibility());
+
+        // back on the new arrivals, the button is theirs again
+        tabs.getChildAt(0).performClick();
+        settle();
+        assertEquals("13", IndexTodayNewsFragment.getFloatBtnNumTotal().getText().toString());
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
         IndexTodayNewsFragment.getFloatBtnToTopLayout().performClick();
         settle();
         assertEquals(0, manager.findFirstVisibleItemPosition());

@@ -75,8 +75,21 @@ abstract class BaseGoodsListPresenter {
     void onGoodsShown(List<?> goods) {
     }
 
+    /**
+     * 页面显示或列表滚动时：共用的悬浮按钮交给这个列表
+     */
     void showPosition(int position) {
         currentNumText().setText(String.valueOf(position));
+        totalNumText().setText(String.valueOf(adapter.getItemCount()));
+        boolean awayFromTop = layoutManager().findFirstVisibleItemPosition() > 0;
+        floatButton().setVisibility(awayFromTop ? View.VISIBLE : View.GONE);
+        toTopLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView().scrollToPosition(0);
+                floatButton().setVisibility(View.GONE);
+            }
+        });
     }
 
     void setupList() {
@@ -92,15 +105,6 @@ abstract class BaseGoodsListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 showPosition(layoutManager().findLastVisibleItemPosition() + 1);
-                boolean awayFromTop = layoutManager().findFirstVisibleItemPosition() > 0;
-                floatButton().setVisibility(awayFromTop ? View.VISIBLE : View.GONE);
-            }
-        });
-        toTopLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                recyclerView().scrollToPosition(0);
-                floatButton().setVisibility(View.GONE);
             }
         });
         retryButton().setOnClickListener(new View.OnClickListener() {

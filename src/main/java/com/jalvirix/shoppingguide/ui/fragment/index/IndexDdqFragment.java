@@ -1,5 +1,6 @@
 package com.jalvirix.shoppingguide.ui.fragment.index;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,10 +15,12 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.activity.DdqActivity;
 import com.jalvirix.shoppingguide.ui.fragment.base.BaseFragment;
 
 /**
- * Page with two title links and a swipe-to-load recycler list. loadData and initEvents do nothing.
+ * Page with two title links and a swipe-to-load recycler list. loadData does nothing; initEvents
+ * makes the title links open the ddq goods list of yesterday (typeTag 1) and tomorrow (typeTag 2).
  */
 public class IndexDdqFragment extends BaseFragment {
     @Bind(R.id.linear_title_ddq_to_ytd)
@@ -52,8 +55,15 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     public void initEvents() {
-
-
+        View.OnClickListener openDdq = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int typeTag = v.getId() == R.id.linear_title_ddq_to_ytd ? 1 : 2;
+                startActivity(new Intent(getActivity(), DdqActivity.class).putExtra("typeTag", typeTag));
+            }
+        };
+        linearTitleDdqToYtd.setOnClickListener(openDdq);
+        linearTitleDdqToTmr.setOnClickListener(openDdq);
     }
 
 
