@@ -26,6 +26,13 @@ abstract class BaseGoodsListPresenter {
     private final Type goodsListType;
     private final GoodsAdapter adapter = new GoodsAdapter();
     private String order = "default";
+    private final View.OnClickListener toTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            recyclerView().scrollToPosition(0);
+            floatButton().setVisibility(View.GONE);
+        }
+    };
 
     BaseGoodsListPresenter(Type goodsListType) {
         this.goodsListType = goodsListType;
@@ -83,13 +90,7 @@ abstract class BaseGoodsListPresenter {
         totalNumText().setText(String.valueOf(adapter.getItemCount()));
         boolean awayFromTop = layoutManager().findFirstVisibleItemPosition() > 0;
         floatButton().setVisibility(awayFromTop ? View.VISIBLE : View.GONE);
-        toTopLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                recyclerView().scrollToPosition(0);
-                floatButton().setVisibility(View.GONE);
-            }
-        });
+        toTopLayout().setOnClickListener(toTop);
     }
 
     void setupList() {
