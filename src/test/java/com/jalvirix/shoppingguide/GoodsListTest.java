@@ -8,6 +8,7 @@ import static com.jalvirix.shoppingguide.TestSupport.titles;
 import static com.jalvirix.shoppingguide.TestSupport.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,6 +191,19 @@ public class GoodsListTest {
         assertEquals("1", women.getCategoryId());
         waitFor(() -> itemCount(women.getRecyclerView()) == 4);
         assertEquals(asList("夏季纯棉短袖T恤女宽松", "高腰阔腿牛仔裤女", "碎花连衣裙夏", "防晒冰袖女"), titles(women.getRecyclerView()));
+
+        // pages that the pager destroyed build their view again when shown, and load once more
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        settle();
+        assertNull(arrivals.getView());
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        settle();
+        waitFor(() -> itemCount(arrivals.getRecyclerView()) == 13);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        settle();
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        waitFor(() -> itemCount(women.getRecyclerView()) == 4);
     }
 
     @Test

@@ -344,8 +344,9 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after the superclass, and every bound view field is null afterwards. No code may
-        // touch the views past this point.
+        // touch the views past this point, so loadData waits until initView sets ready again.
         ButterKnife.unbind(this);
+        ready = false;
     }
 
     @Override
