@@ -9,6 +9,7 @@ import static com.jalvirix.shoppingguide.TestSupport.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +120,8 @@ public class GoodsListTest {
         assertEquals("券 40 元", ((TextView) holder.itemView.findViewById(R.id.tv_goods_coupon)).getText().toString());
         assertEquals("已售 4300", ((TextView) holder.itemView.findViewById(R.id.tv_goods_sell)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.relative_empty_base).getVisibility());
+        // the tab pages still hand out their own activity, not the list's
+        assertSame(main, page(main.getSupportFragmentManager(), IndexTodayNewsFragment.class).getHostActivity());
 
         ddqPage.findViewById(R.id.linear_title_ddq_to_tmr).performClick();
         Intent tomorrow = shadowOf(main).getNextStartedActivity();

@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 依附的activity
      */
-    protected static Activity activity;
+    protected Activity activity;
     /**
      * 代表 Fragment 的实现类即子类。
      */
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         inflateLayout(inflater, container, savedInstanceState);
-        // Static, so it holds the value from whichever fragment instance ran this last.
+        // Each fragment keeps its own host activity.
         activity = getActivity();
         ButterKnife.bind(this, rootView);
         initEvents();

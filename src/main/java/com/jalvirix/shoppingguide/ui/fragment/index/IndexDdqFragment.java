@@ -49,7 +49,7 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // Uses the static activity field, which the base class sets before it calls initView.
+        // Uses the activity field, which the base class sets before it calls initView.
         layoutManager = new LinearLayoutManager(activity);
     }
 

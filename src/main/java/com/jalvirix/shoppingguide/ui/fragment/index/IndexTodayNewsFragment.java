@@ -285,10 +285,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private static void toggleDeployPanel(boolean isShow) {
         if (isShow) {
             rotateDeployAnimation.reset();
-            rotateDeployAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_0_180);
+            rotateDeployAnimation = AnimationUtils.loadAnimation(imgTodayDeploy.getContext(), R.anim.anim_rorate_deploy_0_180);
             imgTodayDeploy.startAnimation(rotateDeployAnimation);
             layoutTodayPop.setVisibility(View.VISIBLE);
-            popDeployAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_show);
+            popDeployAnimation = AnimationUtils.loadAnimation(imgTodayDeploy.getContext(), R.anim.anim_pop_rdgp_show);
             gridTodayDeployPop.startAnimation(popDeployAnimation);
             tvTodayChoseType.setVisibility(View.VISIBLE);
             // popState becomes 1 as soon as opening starts.
@@ -299,11 +299,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             if (layoutTodayPop.isShown()) {
 
                 rotateDeployAnimation.reset();
-                rotateDeployAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rorate_deploy_180_360);
+                rotateDeployAnimation = AnimationUtils.loadAnimation(imgTodayDeploy.getContext(), R.anim.anim_rorate_deploy_180_360);
                 imgTodayDeploy.startAnimation(rotateDeployAnimation);
-                popDeployAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_rdgp_dismiss);
+                popDeployAnimation = AnimationUtils.loadAnimation(imgTodayDeploy.getContext(), R.anim.anim_pop_rdgp_dismiss);
                 gridTodayDeployPop.startAnimation(popDeployAnimation);
-                popLayoutDismissAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_pop_layout_dismiss);
+                popLayoutDismissAnimation = AnimationUtils.loadAnimation(imgTodayDeploy.getContext(), R.anim.anim_pop_layout_dismiss);
 
                 // The panel layout is hidden only when the grid's dismiss animation ends, so it
                 // stays on screen while that animation plays. popState already reads 0 during that
