@@ -6,17 +6,21 @@ import static com.jalvirix.shoppingguide.TestSupport.settle;
 import static com.jalvirix.shoppingguide.TestSupport.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app12248.R;
+import com.jalvirix.shoppingguide.ui.activity.DdqActivity;
 import com.jalvirix.shoppingguide.ui.activity.MainActivity;
+import com.jalvirix.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 import com.jalvirix.shoppingguide.ui.fragment.index.IndexPersonalFragment;
 import com.jalvirix.shoppingguide.ui.fragment.index.IndexShopCarFragment;
 import com.jalvirix.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
@@ -24,7 +28,9 @@ import com.jalvirix.shoppingguide.ui.widget.HackyViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -54,6 +60,26 @@ public class MainActivityTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void closedScreensLeaveNoViewsInTheSharedFields() throws Exception {
+        TestSupport.startServer();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        WebView webView = main.get().findViewById(R.id.webview_shop_car);
+        ActivityController<DdqActivity> ddq = Robolectric.buildActivity(DdqActivity.class).setup();
+        settle();
+        // closed while the cart's first load still waits
+        ViewGroup tabs = main.get().findViewById(R.id.tab_layout_main);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        main.pause().stop().destroy();
+        ddq.pause().stop().destroy();
+        settle();
+        // the cart WebView is destroyed, so no page event reaches the unbound views
+        assertTrue(shadowOf(webView).wasDestroyCalled());
+        assertNull(IndexTodayNewsFragment.getFloatBtnLayout());
+        assertNull(IndexNineNineFragment.getFloatBtn());
+        assertNull(DdqActivity.getBottomBar());
     }
 
     @Test

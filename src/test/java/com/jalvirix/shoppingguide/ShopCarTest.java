@@ -3,7 +3,6 @@ package com.jalvirix.shoppingguide;
 import static com.jalvirix.shoppingguide.TestSupport.page;
 import static com.jalvirix.shoppingguide.TestSupport.selectTab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +74,8 @@ public class ShopCarTest {
     @Test
     public void otherSchemesOpenTheAppOnlyWhenInstalled() {
         WebViewClient client = shadowOf(webView).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(webView, "https://h5.m.taobao.com/item.html"));
+        // loaded once, by the page's own loadUrl
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.m.taobao.com/item.html"));
         assertEquals("https://h5.m.taobao.com/item.html", shadowOf(webView).getLastLoadedUrl());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "taobao://item.taobao.com/item.htm?id=1"));

@@ -54,4 +54,15 @@ public class DdqActivity extends FragmentActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.frame_ddq_content, fragment).commit();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 静态视图随页面释放
+        floatBtn = null;
+        floatNumLayout = null;
+        toTopLayout = null;
+        currentNumText = null;
+        totalNumText = null;
+    }
 }

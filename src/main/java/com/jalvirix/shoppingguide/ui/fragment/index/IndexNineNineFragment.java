@@ -145,6 +145,12 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The static float-button views go with the view, so they keep no closed screen alive.
+        floatBtn = null;
+        currentNumText = null;
+        totalNumText = null;
+        floatNumLayout = null;
+        toTopLayout = null;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment> im
   }
 
   /**
-   * Only these four fields are cleared here; the static webView and titleView keep their
-   * references.
+   * Only these four fields are cleared here; the static webView and titleView are released in
+   * onDestroyView.
    */
   @Override public void unbind(T target) {
     target.linearShopCarTopRefresh = null;

@@ -44,7 +44,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * These are static so the static handleBackKey can reach them. They point at the views of the
-     * most recent inflateLayout call and are replaced each time it runs.
+     * most recent inflateLayout call, are replaced each time it runs and are released in
+     * onDestroyView.
      */
     private static AdvancedWebView webView;                        //WebView
     private static TextView titleView;
@@ -199,12 +200,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 }
                 LogUtil.log("url---->?", "" + url);
                 boolean result = true;
-                // http and https links load in this WebView and return false. Any other scheme
-                // returns true so the WebView skips it, and it opens only when the matching app is
-                // installed; otherwise it is dropped without notice.
+                // http and https links are loaded in this WebView by loadUrl, so true keeps it from
+                // loading them a second time. Any other scheme returns true so the WebView skips it,
+                // and it opens only when the matching app is installed; otherwise it is dropped
+                // without notice.
                 if(url.startsWith("http:") || url.startsWith("https:") ) {
                     view.loadUrl(url);
-                    result = false;
                 }else {    //非 http 链接交给已安装的淘宝/天猫客户端
                     Intent mIntent = new Intent(
                             "android.intent.action.VIEW", Uri.parse(url));
@@ -246,6 +247,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // The WebView goes with the view: no page event reaches the unbound views after this, and
+        // the static views keep no closed screen alive. The next inflateLayout loads the page again.
+        messageHandler.removeMessages(0);
+        webView.destroy();
+        webView = null;
+        titleView = null;
     }
 
     @Override

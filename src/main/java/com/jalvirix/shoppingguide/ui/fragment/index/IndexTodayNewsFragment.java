@@ -94,7 +94,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     /**
      * These getters hand the static views to other classes. Each returns null until inflateLayout
-     * has run.
+     * has run and after onDestroyView.
      */
     public static RelativeLayout getFloatBtnLayout() {
         return relativeFloatBtn;
@@ -359,8 +359,22 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This clears only the @Bind fields; the static views keep their references.
+        // This clears the @Bind fields; the static views and presenter are released below, so they
+        // keep no closed screen alive.
         ButterKnife.unbind(this);
+        layoutTodayPop = null;
+        imgTodayDeploy = null;
+        gridTodayDeployPop = null;
+        tvTodayChoseType = null;
+        viewPopClose = null;
+        tvFloatBtnNumCurrent = null;
+        tvFloatBtnNumTotal = null;
+        linearFloatBtnNum = null;
+        linearFloatBtnToTop = null;
+        relativeFloatBtn = null;
+        linearTitleTodayNew = null;
+        viewCutLine = null;
+        presenter = null;
         LogUtil.debug("Frag_status------->", "onDestroyView");
     }
 
