@@ -227,7 +227,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this every bound view field is null, so loadData waits until initView sets ready again.
+        // After this every bound view field is null, so loadData waits until initView sets ready
+        // again.
         ButterKnife.unbind(this);
         ready = false;
     }

@@ -160,7 +160,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     /**
      * Static, so refreshData drives the presenter of whichever instance last ran initEvents. It is
-     * null before that.
+     * null before that and after onDestroyView.
      */
     private static TodayNewsPresenter presenter;
 
