@@ -69,7 +69,7 @@ public class GoodsListTest {
         waitFor(() -> itemCount(lists.get(0).getRecyclerView()) > 0);
         assertEquals(asList("手撕面包早餐整箱", "手机支架桌面懒人", "纯棉洗脸巾一次性", "卡通陶瓷马克杯"),
                 titles(lists.get(0).getRecyclerView()));
-        assertEquals("4", lists.get(0).getCountText().getText().toString());
+        assertEquals("4", lists.get(0).getFloatBtnNumTotal().getText().toString());
         // the second tab loads once it is shown
         assertEquals(0, itemCount(lists.get(1).getRecyclerView()));
         ViewGroup tabs = lists.get(0).getParentFragment().getView().findViewById(R.id.custom_smart_text_tab);
@@ -157,7 +157,7 @@ public class GoodsListTest {
         arrivals.getNetErrorLayout().findViewById(R.id.btn_error_reload).performClick();
         waitFor(() -> itemCount(arrivals.getRecyclerView()) == 13);
         assertEquals(View.GONE, arrivals.getNetErrorLayout().getVisibility());
-        waitFor(() -> today.getTitleText().getText().toString().equals("纯棉 T恤"));
+        waitFor(() -> today.getHotSearchText().getText().toString().equals("纯棉 T恤"));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class MainActivityTest {
         assertTrue(shadowOf(webView).wasDestroyCalled());
         assertNull(IndexTodayNewsFragment.getFloatBtnLayout());
         assertNull(IndexNineNineFragment.getFloatBtn());
-        assertNull(DdqActivity.getBottomBar());
+        assertNull(DdqActivity.getFloatBtnLayout());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class TodayPageTest {
     public void showsHotSearchTextAndTabs() throws Exception {
         MainActivity activity = TestSupport.startMain();
         IndexTodayNewsFragment today = page(activity.getSupportFragmentManager(), IndexTodayNewsFragment.class);
-        waitFor(() -> today.getTitleText().getText().toString().equals("纯棉 T恤"));
+        waitFor(() -> today.getHotSearchText().getText().toString().equals("纯棉 T恤"));
         assertTrue(shownTexts(today.getTabLayout()).containsAll(asList("新上好货", "女装", "男装", "美食", "数码")));
         assertEquals(5, today.getViewPager().getAdapter().getCount());
     }

@@ -35,8 +35,7 @@ public class CategoryPresenterImpl extends BaseGoodsListPresenter implements Cat
 
     @Override
     public void setupViews() {
-        // getNetErrorLayout 是排序栏
-        view.getNetErrorLayout().setVisibility(View.VISIBLE);
+        view.getOrderLayout().setVisibility(View.VISIBLE);
         setupList();
     }
 
@@ -82,37 +81,37 @@ public class CategoryPresenterImpl extends BaseGoodsListPresenter implements Cat
 
     @Override
     RelativeLayout floatButton() {
-        return view.getTopBar();
+        return view.getFloatBtnLayout();
     }
 
     @Override
     LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatBtnNumLayout();
     }
 
     @Override
     TextView currentNumText() {
-        return view.getTitleText();
+        return view.getFloatBtnNumCurrent();
     }
 
     @Override
     TextView totalNumText() {
-        return view.getCountText();
+        return view.getFloatBtnNumTotal();
     }
 
     @Override
     LinearLayout toTopLayout() {
-        return view.getLoadingLayout();
+        return view.getFloatBtnToTopLayout();
     }
 
     @Override
     LinearLayout loadingLayout() {
-        return view.getFooterLayout();
+        return view.getLoadingLayout();
     }
 
     @Override
     LinearLayout netErrorLayout() {
-        return view.getRetryLayout();
+        return view.getNetErrorLayout();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class GoodsListPresenter extends BaseGoodsListPresenter implements GoodsL
 
     @Override
     void onGoodsShown(List<?> goods) {
-        view.getTopBar().setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+        view.getEmptyLayout().setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -80,32 +80,32 @@ public class GoodsListPresenter extends BaseGoodsListPresenter implements GoodsL
 
     @Override
     RelativeLayout floatButton() {
-        return view.getBottomBar();
+        return view.getFloatBtnLayout();
     }
 
     @Override
     LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatBtnNumLayout();
     }
 
     @Override
     TextView currentNumText() {
-        return view.getTitleText();
+        return view.getFloatBtnNumCurrent();
     }
 
     @Override
     TextView totalNumText() {
-        return view.getCountText();
+        return view.getFloatBtnNumTotal();
     }
 
     @Override
     LinearLayout toTopLayout() {
-        return view.getLoadingLayout();
+        return view.getFloatBtnToTopLayout();
     }
 
     @Override
     LinearLayout loadingLayout() {
-        return view.getRetryLayout();
+        return view.getLoadingLayout();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class IndexPersonalPresenter implements IIndexPersonalPresenter {
     @Override
     public void refreshInfo() {
         Activity activity = view.getHostActivity();
-        view.getTitleText().setText(formatSize(folderSize(activity.getCacheDir())));
-        view.getCountText().setText(versionName(activity));
+        view.getCacheSizeText().setText(formatSize(folderSize(activity.getCacheDir())));
+        view.getVersionNameText().setText(versionName(activity));
     }
 
     @Override

@@ -81,27 +81,27 @@ public class NewsArrivalPresenterImpl extends BaseGoodsListPresenter implements 
 
     @Override
     RelativeLayout floatButton() {
-        return view.getTopBar();
+        return view.getFloatBtnLayout();
     }
 
     @Override
     LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatBtnNumLayout();
     }
 
     @Override
     TextView currentNumText() {
-        return view.getTitleText();
+        return view.getFloatBtnNumCurrent();
     }
 
     @Override
     TextView totalNumText() {
-        return view.getCountText();
+        return view.getFloatBtnNumTotal();
     }
 
     @Override
     LinearLayout toTopLayout() {
-        return view.getLoadingLayout();
+        return view.getFloatBtnToTopLayout();
     }
 
     @Override

@@ -76,32 +76,32 @@ public class NineNineListPresenter extends BaseGoodsListPresenter implements Nin
 
     @Override
     RelativeLayout floatButton() {
-        return view.getTopBar();
+        return view.getFloatBtnLayout();
     }
 
     @Override
     LinearLayout floatNumLayout() {
-        return view.getEmptyLayout();
+        return view.getFloatBtnNumLayout();
     }
 
     @Override
     TextView currentNumText() {
-        return view.getTitleText();
+        return view.getFloatBtnNumCurrent();
     }
 
     @Override
     TextView totalNumText() {
-        return view.getCountText();
+        return view.getFloatBtnNumTotal();
     }
 
     @Override
     LinearLayout toTopLayout() {
-        return view.getLoadingLayout();
+        return view.getFloatBtnToTopLayout();
     }
 
     @Override
     LinearLayout loadingLayout() {
-        return view.getRetryLayout();
+        return view.getLoadingLayout();
     }
 
     @Override

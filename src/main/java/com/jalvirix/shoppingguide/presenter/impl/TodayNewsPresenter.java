@@ -45,20 +45,20 @@ public class TodayNewsPresenter {
         HttpUtil.get(view.getHostActivity(), "hot", new HttpUtil.Callback() {
             @Override
             public void onSuccess(String json) {
-                if (view.getTitleText() == null) {
+                if (view.getHotSearchText() == null) {
                     return; // 视图已销毁
                 }
-                view.getFooterLayout().setVisibility(View.GONE);
-                view.getTitleText().setText(JsonParser.parseString(json).getAsJsonObject().get("hot_search").getAsString());
+                view.getNetErrorLayout().setVisibility(View.GONE);
+                view.getHotSearchText().setText(JsonParser.parseString(json).getAsJsonObject().get("hot_search").getAsString());
             }
 
             @Override
             public void onFailure() {
-                if (view.getFooterLayout() == null) {
+                if (view.getNetErrorLayout() == null) {
                     return;
                 }
-                view.getFooterLayout().setVisibility(View.VISIBLE);
-                view.getFooterLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+                view.getNetErrorLayout().setVisibility(View.VISIBLE);
+                view.getNetErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         IndexTodayNewsFragment.refreshData();

@@ -17,23 +17,23 @@ public class DdqActivity extends FragmentActivity {
     private static LinearLayout floatNumLayout, toTopLayout;
     private static TextView currentNumText, totalNumText;
 
-    public static RelativeLayout getBottomBar() {
+    public static RelativeLayout getFloatBtnLayout() {
         return floatBtn;
     }
 
-    public static LinearLayout getEmptyLayout() {
+    public static LinearLayout getFloatBtnNumLayout() {
         return floatNumLayout;
     }
 
-    public static TextView getTitleText() {
+    public static TextView getFloatBtnNumCurrent() {
         return currentNumText;
     }
 
-    public static TextView getCountText() {
+    public static TextView getFloatBtnNumTotal() {
         return totalNumText;
     }
 
-    public static LinearLayout getLoadingLayout() {
+    public static LinearLayout getFloatBtnToTopLayout() {
         return toTopLayout;
     }
 

@@ -153,42 +153,42 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * The top bar is this fragment's own layout. The bars and texts below come from static getters
-     * on DdqActivity, so every instance shares them.
+     * The empty layout is this fragment's own. The float-button views below come from static
+     * getters on DdqActivity, so every instance shares them.
      */
     @Override
-    public RelativeLayout getTopBar() {
+    public RelativeLayout getEmptyLayout() {
         return relativeEmptyBase;
     }
 
     @Override
-    public RelativeLayout getBottomBar() {
-        return DdqActivity.getBottomBar();
+    public RelativeLayout getFloatBtnLayout() {
+        return DdqActivity.getFloatBtnLayout();
     }
 
 
     @Override
-    public LinearLayout getEmptyLayout() {
-        return DdqActivity.getEmptyLayout();
+    public LinearLayout getFloatBtnNumLayout() {
+        return DdqActivity.getFloatBtnNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
-        return DdqActivity.getTitleText();
+    public TextView getFloatBtnNumCurrent() {
+        return DdqActivity.getFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getCountText() {
-        return DdqActivity.getCountText();
+    public TextView getFloatBtnNumTotal() {
+        return DdqActivity.getFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getLoadingLayout() {
-        return DdqActivity.getLoadingLayout();
+    public LinearLayout getFloatBtnToTopLayout() {
+        return DdqActivity.getFloatBtnToTopLayout();
     }
 
     /**
-     * The network-error view is linearErrorReload, while getRetryLayout returns linearLoading.
+     * The network-error view is linearErrorReload, while getLoadingLayout returns linearLoading.
      */
     @Override
     public LinearLayout getNetErrorLayout() {
@@ -216,7 +216,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public LinearLayout getRetryLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

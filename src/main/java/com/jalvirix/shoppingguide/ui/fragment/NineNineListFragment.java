@@ -163,37 +163,37 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * The top bar, empty, title, count and loading views come from static getters on
-     * IndexNineNineFragment and are shared by all instances.
+     * The float-button views come from static getters on IndexNineNineFragment and are shared by
+     * all instances.
      */
     @Override
-    public RelativeLayout getTopBar() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexNineNineFragment.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexNineNineFragment.getFloatNumLayout();
     }
 
 
     @Override
-    public TextView getTitleText() {
+    public TextView getFloatBtnNumCurrent() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getFloatBtnNumTotal() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexNineNineFragment.getToTopLayout();
     }
 
     /**
-     * The network-error view is linearErrorReload, while getRetryLayout returns linearLoading.
+     * The network-error view is linearErrorReload, while getLoadingLayout returns linearLoading.
      */
     @Override
     public LinearLayout getNetErrorLayout() {
@@ -219,7 +219,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         super.onAttach(context);
     }
     @Override
-    public LinearLayout getRetryLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -197,9 +197,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 
     @Override
-    public RelativeLayout getTopBar() {
-        // Each getter from here on returns a float-button view of IndexTodayNewsFragment under the
-        // RadioGridViews method name.
+    public RelativeLayout getFloatBtnLayout() {
+        // Each getter from here on returns a float-button view of IndexTodayNewsFragment.
         return newsFragment.getFloatBtnLayout();
     }
 
@@ -208,7 +207,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return newsFragment.getFloatBtnNumLayout();
     }
 
@@ -217,7 +216,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public TextView getTitleText() {
+    public TextView getFloatBtnNumCurrent() {
         return newsFragment.getFloatBtnNumCurrent();
     }
 
@@ -226,7 +225,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public TextView getCountText() {
+    public TextView getFloatBtnNumTotal() {
         return newsFragment.getFloatBtnNumTotal();
     }
 
@@ -235,7 +234,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return newsFragment.getFloatBtnToTopLayout();
     }
 
@@ -253,7 +252,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public LinearLayout getNetErrorLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
@@ -274,10 +273,10 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 
     /**
-     * 获取参数 RetryLayout
+     * 获取参数 NetErrorLayout
      */
     @Override
-    public LinearLayout getRetryLayout() {
+    public LinearLayout getNetErrorLayout() {
         return linearErrorReload;
     }
 
@@ -286,7 +285,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

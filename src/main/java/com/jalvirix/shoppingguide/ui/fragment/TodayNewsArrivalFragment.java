@@ -131,7 +131,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public RelativeLayout getTopBar() {
+    public RelativeLayout getFloatBtnLayout() {
         // These float-button views come from static getters on IndexTodayNewsFragment, not from an
         // instance.
         return IndexTodayNewsFragment.getFloatBtnLayout();
@@ -139,25 +139,25 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
 
     @Override
-    public LinearLayout getEmptyLayout() {
+    public LinearLayout getFloatBtnNumLayout() {
         return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
 
     @Override
-    public TextView getTitleText() {
+    public TextView getFloatBtnNumCurrent() {
         return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
 
     @Override
-    public TextView getCountText() {
+    public TextView getFloatBtnNumTotal() {
         return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
 
     @Override
-    public LinearLayout getLoadingLayout() {
+    public LinearLayout getFloatBtnToTopLayout() {
         return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 

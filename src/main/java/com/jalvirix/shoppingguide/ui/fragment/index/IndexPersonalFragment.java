@@ -152,26 +152,22 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getTopLogo() {
         return imagePersonalTopLogo;
     }
 
     @Override
-    public LinearLayout getContainer() {
+    public LinearLayout getVersionNameLayout() {
         return linearVersionName;
     }
 
-    /**
-     * The roles do not follow the names: whatever is written through getTitleText lands in the
-     * cache-size text, and getCountText returns the version-name text.
-     */
     @Override
-    public TextView getTitleText() {
+    public TextView getCacheSizeText() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getVersionNameText() {
         return tvPersonalVersionName;
     }
 

@@ -416,12 +416,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getNetErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getHotSearchText() {
         return tvTitleTodayHotSearchDesc;
     }
 

@@ -11,8 +11,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * The same set of views laid out with a linear manager instead of a grid. It adds a bottom bar and
- * a retry layout, and it gives an int page type instead of a string tag.
+ * The same set of views laid out with a linear manager instead of a grid. It adds an empty layout
+ * and a loading layout, and it gives an int page type instead of a string tag.
  */
 public interface LinearListViews {
     Activity getHostActivity();
@@ -25,21 +25,21 @@ public interface LinearListViews {
 
     LinearLayoutManager getLinearLayoutManager();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getEmptyLayout();
 
-    RelativeLayout getBottomBar();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getCountText();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     LinearLayout getNetErrorLayout();
 
-    LinearLayout getRetryLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }

@@ -11,13 +11,13 @@ import com.jalvirix.shoppingguide.ui.widget.HackyViewPager;
 import com.jalvirix.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views for a tabbed pager page: a header and a footer, the tab layout and pager, a grid view, and
- * the fragment that owns them.
+ * Views for a tabbed pager page: a header and a network-error layout, the tab layout and pager, a
+ * grid view, and the fragment that owns them.
  */
 public interface PagerViews {
     LinearLayout getHeaderLayout();
 
-    TextView getTitleText();
+    TextView getHotSearchText();
 
     ImageView getImageView();
 
@@ -31,5 +31,5 @@ public interface PagerViews {
 
     GridView getGridView();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getNetErrorLayout();
 }

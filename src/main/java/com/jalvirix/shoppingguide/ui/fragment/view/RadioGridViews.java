@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Like the radio swipe views, plus a footer layout and a divider view.
+ * Like the radio swipe views, plus a sort bar and a divider view.
  */
 public interface RadioGridViews {
     Activity getAttachedActivity();
@@ -26,23 +26,23 @@ public interface RadioGridViews {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getCountText();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     RadioGroup getRadioGroup();
 
+    LinearLayout getOrderLayout();
+
     LinearLayout getNetErrorLayout();
 
-    LinearLayout getRetryLayout();
-
-    LinearLayout getFooterLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 

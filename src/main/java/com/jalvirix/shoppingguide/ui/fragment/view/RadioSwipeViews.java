@@ -12,7 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.jalvirix.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Grid page views plus a radio group. It also has a retry layout, separate from the retry button.
+ * Grid page views plus a radio group. It also has a loading layout, separate from the retry button.
  */
 public interface RadioSwipeViews {
     Activity getHostActivity();
@@ -27,19 +27,19 @@ public interface RadioSwipeViews {
 
     GridLayoutManager getGridLayoutManager();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getCountText();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     LinearLayout getNetErrorLayout();
 
-    LinearLayout getRetryLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }

@@ -21,15 +21,15 @@ public interface RecyclerPageViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    RelativeLayout getTopBar();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getFloatBtnNumLayout();
 
-    TextView getTitleText();
+    TextView getFloatBtnNumCurrent();
 
-    TextView getCountText();
+    TextView getFloatBtnNumTotal();
 
-    LinearLayout getLoadingLayout();
+    LinearLayout getFloatBtnToTopLayout();
 
     View getDivider();
 

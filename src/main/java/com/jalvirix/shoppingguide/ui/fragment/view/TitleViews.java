@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Title and count text, a container and an image for a header.
+ * The cache-size and version-name texts, the version row and the top logo of the personal page.
  */
 public interface TitleViews {
     Activity getHostActivity();
 
-    TextView getTitleText();
+    TextView getCacheSizeText();
 
-    TextView getCountText();
+    TextView getVersionNameText();
 
-    LinearLayout getContainer();
+    LinearLayout getVersionNameLayout();
 
-    ImageView getImageView();
+    ImageView getTopLogo();
 
 }
