@@ -51,10 +51,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.GoodsHolder>
 
         GoodsHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_goods_title);
-            price = (TextView) itemView.findViewById(R.id.tv_goods_price);
-            coupon = (TextView) itemView.findViewById(R.id.tv_goods_coupon);
-            sell = (TextView) itemView.findViewById(R.id.tv_goods_sell);
+            title = itemView.findViewById(R.id.tv_goods_title);
+            price = itemView.findViewById(R.id.tv_goods_price);
+            coupon = itemView.findViewById(R.id.tv_goods_coupon);
+            sell = itemView.findViewById(R.id.tv_goods_sell);
         }
 
         void bind(String titleText, String priceText, String couponText, String sellText) {

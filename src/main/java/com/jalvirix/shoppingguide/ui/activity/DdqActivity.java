@@ -41,11 +41,11 @@ public class DdqActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ddq);
-        floatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatBtn = findViewById(R.id.relative_float_btn);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        toTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
 
         if (savedInstanceState == null) {
             DdqGoodsListFragment fragment = DdqGoodsListFragment.newInstance(getIntent().getIntExtra("typeTag", 0));

@@ -31,9 +31,9 @@ public class GoodsSearchActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_search);
-        editSearch = (EditText) findViewById(R.id.edit_search);
-        tvSearchHint = (TextView) findViewById(R.id.tv_search_hint);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler_search_result);
+        editSearch = findViewById(R.id.edit_search);
+        tvSearchHint = findViewById(R.id.tv_search_hint);
+        RecyclerView recycler = findViewById(R.id.recycler_search_result);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.addItemDecoration(new SpaceItemDecoration(10001, 8));
         recycler.setAdapter(adapter);

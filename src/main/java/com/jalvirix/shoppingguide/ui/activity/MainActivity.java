@@ -31,8 +31,8 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (HackyViewPager) findViewById(R.id.viewpager_main);
-        CustomTabLayout tabLayout = (CustomTabLayout) findViewById(R.id.tab_layout_main);
+        viewPager = findViewById(R.id.viewpager_main);
+        CustomTabLayout tabLayout = findViewById(R.id.tab_layout_main);
 
         List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.index_tab_name));
         List<BaseFragment> fragments = new ArrayList<>();

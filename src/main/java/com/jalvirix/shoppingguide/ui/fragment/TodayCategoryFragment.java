@@ -70,11 +70,6 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     LinearLayout linearErrorReload;
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
-    /**
-     * The float-button getters below are called through this field; the arrival page calls the
-     * same IndexTodayNewsFragment methods on the class itself.
-     */
-    IndexTodayNewsFragment newsFragment = new IndexTodayNewsFragment();
     private CategoryPresenter presenter;
     /**
      * Defaults to "" and is replaced only by a non-empty "cid" argument, so getCategoryId never
@@ -199,7 +194,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     public RelativeLayout getFloatBtnLayout() {
         // Each getter from here on returns a float-button view of IndexTodayNewsFragment.
-        return newsFragment.getFloatBtnLayout();
+        return IndexTodayNewsFragment.getFloatBtnLayout();
     }
 
     /**
@@ -208,7 +203,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public LinearLayout getFloatBtnNumLayout() {
-        return newsFragment.getFloatBtnNumLayout();
+        return IndexTodayNewsFragment.getFloatBtnNumLayout();
     }
 
     /**
@@ -217,7 +212,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public TextView getFloatBtnNumCurrent() {
-        return newsFragment.getFloatBtnNumCurrent();
+        return IndexTodayNewsFragment.getFloatBtnNumCurrent();
     }
 
     /**
@@ -226,7 +221,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public TextView getFloatBtnNumTotal() {
-        return newsFragment.getFloatBtnNumTotal();
+        return IndexTodayNewsFragment.getFloatBtnNumTotal();
     }
 
     /**
@@ -235,7 +230,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public LinearLayout getFloatBtnToTopLayout() {
-        return newsFragment.getFloatBtnToTopLayout();
+        return IndexTodayNewsFragment.getFloatBtnToTopLayout();
     }
 
 
@@ -303,7 +298,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
      */
     @Override
     public View getDivider() {
-        return newsFragment.getCutLineView();
+        return IndexTodayNewsFragment.getCutLineView();
     }
 
     @Override

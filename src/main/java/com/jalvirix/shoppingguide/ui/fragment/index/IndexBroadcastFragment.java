@@ -48,8 +48,7 @@ public class IndexBroadcastFragment extends BaseFragment {
      * Returns false only for the back key. The key event itself is never read.
      */
     public static boolean isNotBackKey(int keyCode, KeyEvent keyEvent) {
-        boolean isNotBackKey = keyCode != KeyEvent.KEYCODE_BACK;
-        return isNotBackKey;
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
 

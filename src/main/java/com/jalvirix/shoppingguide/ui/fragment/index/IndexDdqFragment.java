@@ -38,8 +38,7 @@ public class IndexDdqFragment extends BaseFragment {
      * Returns false only for the back key. The key event is never read.
      */
     public static boolean isNotBackKey(int keyCode, KeyEvent keyEvent) {
-        boolean isNotBackKey = keyCode != KeyEvent.KEYCODE_BACK;
-        return isNotBackKey;
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override

@@ -109,15 +109,15 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     private boolean isSchemeAppInstalled(String scheme) {
         // Expects a non-null scheme. Only "tmall" and "taobao" are checked, and any other scheme
         // reports false, so its intent is never started.
-        boolean bl = true;
+        boolean installed;
         if (scheme.equals("tmall")) {           //天猫
-            bl = AppUtil.isAppInstalled("com.tmall.wireless");
+            installed = AppUtil.isAppInstalled("com.tmall.wireless");
         } else if (scheme.equals("taobao")) {    //淘宝
-            bl = AppUtil.isAppInstalled("com.taobao.taobao");
+            installed = AppUtil.isAppInstalled("com.taobao.taobao");
         } else {
-            bl = false;
+            installed = false;
         }
-        return bl;
+        return installed;
     }
 
     /**
@@ -142,8 +142,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // The static views are assigned before ready is set, because loadData reads webView.
-        titleView = (TextView)rootView.findViewById(R.id.tv_shop_car_top_title);
-        webView = (AdvancedWebView)rootView.findViewById(R.id.webview_shop_car);
+        titleView = rootView.findViewById(R.id.tv_shop_car_top_title);
+        webView = rootView.findViewById(R.id.webview_shop_car);
         ready = true;
         loadData();
     }
@@ -199,7 +199,6 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     isOnCartPage = false;
                 }
                 LogUtil.log("url---->?", "" + url);
-                boolean result = true;
                 // http and https links are loaded in this WebView by loadUrl, so true keeps it from
                 // loading them a second time. Any other scheme returns true so the WebView skips it,
                 // and it opens only when the matching app is installed; otherwise it is dropped
@@ -214,7 +213,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                         startActivity(mIntent);
                     }
                 }
-                return  result;
+                return true;
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
