@@ -255,8 +255,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onResume() {
         super.onResume();
-        // fragmentState is static, so this and onPause() overwrite one value shared by all instances. It
-        // reflects whichever instance changed it last.
+        // fragmentState is static, so this and onPause() overwrite one value shared by all
+        // instances. It reflects whichever instance changed it last.
         fragmentState = 0;
         LogUtil.log("onFragment--->onResume" + fragmentState);
     }
